@@ -407,18 +407,18 @@ public class ProcessUtil {
         // Stage 2 sets text only for first save or last idle. Any other stage keeps the layout's
         // text.
         if (stage == 1) {
-            activity.getTitle().setText(activity.getString(R.string.code_ProcessUtil_004));
+            activity.getTitleText().setText(activity.getString(R.string.code_ProcessUtil_004));
             activity.getSubtitle().setText(activity.getString(R.string.code_ProcessUtil_005));
         } else if (stage == 0) {
             // ゲーム進行度「0」の場合
-            activity.getTitle().setText(activity.getString(R.string.code_ProcessUtil_006));
+            activity.getTitleText().setText(activity.getString(R.string.code_ProcessUtil_006));
             activity.getSubtitle().setText(activity.getString(R.string.code_ProcessUtil_007));
         } else if (stage == 2) {
             if (GameContext.getInstance().getSaveState().isFirstSave()) {
-                activity.getTitle().setText(activity.getString(R.string.code_ProcessUtil_008));
+                activity.getTitleText().setText(activity.getString(R.string.code_ProcessUtil_008));
                 activity.getSubtitle().setText(activity.getString(R.string.code_ProcessUtil_009));
             } else if (GameContext.getInstance().getSaveState().isLastIdle()) {
-                activity.getTitle().setText(activity.getString(R.string.code_ProcessUtil_010));
+                activity.getTitleText().setText(activity.getString(R.string.code_ProcessUtil_010));
                 activity.getSubtitle().setText(activity.getString(R.string.code_ProcessUtil_011));
             }
         }

@@ -1,0 +1,9 @@
+package com.game.sh_crew.rebuildingsagachina.data;
+
+/**
+ * A place.
+ */
+public class PlaceInfo {
+
+    public String name;
+}
