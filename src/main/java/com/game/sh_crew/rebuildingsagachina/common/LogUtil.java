@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class LogUtil {
 
-    private static final String TAG = "RebuildingSaga";
+    private static final String TAG = "Game";
 
     public static void begin() {
         Log.d(TAG, new Throwable().getStackTrace()[1].getMethodName() + " begin");

@@ -117,7 +117,7 @@ public class ScreensTest {
 
     @Test
     public void squareKeepsTheWalkWhoseConditionHolds() throws Exception {
-        load("{player:{walks:[walk_night,walk_morning]}}");
+        load("{player:{walks:[walk_night,walk_night,walk_night,walk_morning]}}");
         Robolectric.setupActivity(ActivitySquare.class);
         assertEquals("walk_morning", ((WalkConversation) GameContext.getInstance().get("Walk")).id);
     }
