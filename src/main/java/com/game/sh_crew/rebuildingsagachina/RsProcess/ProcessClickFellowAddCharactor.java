@@ -57,11 +57,11 @@ public class ProcessClickFellowAddCharactor extends ProcessBase {
         if (event.getActivity() instanceof ActivityFellowAdd) {
             ActivityFellowAdd activity = (ActivityFellowAdd) event.getActivity();
 
-            FellowList charactorSlotV2 = (FellowList) GameContext.getInstance().get("Fellow");
+            FellowList fellowList = (FellowList) GameContext.getInstance().get("Fellow");
 
             // The list is updated before the highlight so that yellow is the last colour this
             // method gives the selected slot.
-            charactorSlotV2.update(activity);
+            fellowList.update(activity);
 
             // The index from the "ActivityFellowAdd" slot picks the view, so it must be within the
             // range of activity.getViews().

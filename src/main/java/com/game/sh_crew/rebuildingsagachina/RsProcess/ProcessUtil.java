@@ -102,18 +102,18 @@ public class ProcessUtil {
         // list order wins, and null is returned when none match.
         if (ret == null) {
             // 選択可能な4人のうち最後に見つかったキャラクターを使う
-            for (String circuitId : saveData.charactorIds) {
-                if (circuitId.equals(CharactorType.charactor_tau.toString())) {
-                    ret = circuitId;
+            for (String charactorId : saveData.charactorIds) {
+                if (charactorId.equals(CharactorType.charactor_tau.toString())) {
+                    ret = charactorId;
                 }
-                if (circuitId.equals(CharactorType.charactor_frol.toString())) {
-                    ret = circuitId;
+                if (charactorId.equals(CharactorType.charactor_frol.toString())) {
+                    ret = charactorId;
                 }
-                if (circuitId.equals(CharactorType.charactor_phiro.toString())) {
-                    ret = circuitId;
+                if (charactorId.equals(CharactorType.charactor_phiro.toString())) {
+                    ret = charactorId;
                 }
-                if (circuitId.equals(CharactorType.charactor_nastasia.toString())) {
-                    ret = circuitId;
+                if (charactorId.equals(CharactorType.charactor_nastasia.toString())) {
+                    ret = charactorId;
                 }
             }
         }
@@ -214,10 +214,10 @@ public class ProcessUtil {
     public static void refreshEquipList(ActivityStatusEquip activity, Charactor charactor) {
 
         // 一度色を変更する
-        for (Map.Entry<Integer, TextView> tem : activity.getEquipViews().entrySet()) {
-            tem.getValue().setVisibility(View.VISIBLE);
-            tem.getValue().setTextColor(Color.GRAY);
-            CommonUtil.undim(tem.getValue());
+        for (Map.Entry<Integer, TextView> entry : activity.getEquipViews().entrySet()) {
+            entry.getValue().setVisibility(View.VISIBLE);
+            entry.getValue().setTextColor(Color.GRAY);
+            CommonUtil.undim(entry.getValue());
         }
 
         activity.getDescription().setText(CommonUtil.describeEquip(charactor.getEquipStatus().getCount(), activity));
@@ -234,14 +234,14 @@ public class ProcessUtil {
         // index counts both items and views, so every branch must increment it before continue or
         // the views fall out of step.
         for (OwnedItem item : displayItems) {
-            ItemInfo itemText = ItemMaster.getItemInfo(item.getId(), activity);
+            ItemInfo itemInfo = ItemMaster.getItemInfo(item.getId(), activity);
 
-            ((TextView) (activity.getEquipViews().get(index))).setText(itemText.text);
+            ((TextView) (activity.getEquipViews().get(index))).setText(itemInfo.text);
 
-            LogUtil.info(itemText.text);
+            LogUtil.info(itemInfo.text);
 
             // 装備品ではない場合も装備不可
-            if (!itemText.equipable) {
+            if (!itemInfo.equipable) {
                 LogUtil.info("装備品ではない");
                 CommonUtil.dim((activity.getEquipViews().get(index)));
                 index++;
@@ -269,7 +269,7 @@ public class ProcessUtil {
             boolean equip = false;
             boolean reqOk = false;
 
-            for (EquipCondition req : itemText.requirements) {
+            for (EquipCondition req : itemInfo.requirements) {
                 if (req.getStatus() == com.game.sh_crew.rebuildingsagachina.common.model.EquipState.EquipOK) {
                     // 条件は一つだけ満たせばよい
                     equip = true;
@@ -307,7 +307,7 @@ public class ProcessUtil {
         }
 
         // 次ページボタンの表示判定
-        if ((displayItemList.getRows() * displayItemList.getColumns()) < displayItemList.getCount()) {
+        if ((displayItemList.getRows() * displayItemList.getPage()) < displayItemList.getCount()) {
             // 表示済みより多く項目がある場合は次ページが存在
             CommonUtil.undim(activity.getNextButton());
         } else {
@@ -315,7 +315,7 @@ public class ProcessUtil {
         }
 
         // 2ページ目以降の場合のボタン表示判定
-        if (displayItemList.getColumns() > 1) {
+        if (displayItemList.getPage() > 1) {
             CommonUtil.undim(activity.getSortButton());
         } else {
             CommonUtil.dim(activity.getSortButton());
@@ -340,9 +340,9 @@ public class ProcessUtil {
         // 表示情報を一件ずつ処理していく
         int index = 0;
         for (OwnedItem item : displayItemList) {
-            ItemInfo itemText = ItemMaster.getItemInfo(item.getId(), activity);
+            ItemInfo itemInfo = ItemMaster.getItemInfo(item.getId(), activity);
 
-            activity.getSlots().get(index).setText(itemText.text);
+            activity.getSlots().get(index).setText(itemInfo.text);
             activity.getSlots().get(index).setVisibility(View.VISIBLE);
             CommonUtil.undim(activity.getSlots().get(index));
 
@@ -352,7 +352,7 @@ public class ProcessUtil {
                 activity.getSlots().get(index).setTextColor(Color.YELLOW);
 
                 // 説明文を変更する
-                activity.getDescription().setText(CommonUtil.describeItem(itemText, activity));
+                activity.getDescription().setText(CommonUtil.describeItem(itemInfo, activity));
 
             } else {
                 activity.getSlots().get(index).setTextColor(Color.WHITE);
@@ -367,7 +367,7 @@ public class ProcessUtil {
             CommonUtil.dim(activity.getSlots().get(index));
         }
 
-        LogUtil.info("itemListItem.getAllItemList().size() = " + itemListItem.getAllItems().size());
+        LogUtil.info("itemListItem.getAllItems().size() = " + itemListItem.getAllItems().size());
         LogUtil.info("displayItemList.size() = " + displayItemList.size());
 
         // 次ページボタンの表示判定
@@ -400,7 +400,7 @@ public class ProcessUtil {
 
         LogUtil.begin();
 
-        LogUtil.info("trnSaveDataMap Size = " + saveData.size());
+        LogUtil.info("saveData Size = " + saveData.size());
 
         int stage = GameSession.getInstance().getStage();
 

@@ -17,13 +17,6 @@ public class EquipItemList extends ItemPageList {
         return getRowCount();
     }
 
-    /**
-     * ページ番号
-     */
-    public int getColumns() {
-        return getPage();
-    }
-
     public int getCount() {
         return getAllItems().size();
     }
