@@ -68,7 +68,7 @@ public class ProcessClickFellowAddCharactor extends ProcessBase {
             SlotSelection selected = GameSession.getInstance().getSlot("ActivityFellowAdd");
 
             // 指定した場所の色を変更する
-            ((ActivityFellowAdd.FellowSlotView) activity.getViews().get(selected.getIndex())).nameText.setTextColor(Color.YELLOW);
+            activity.getViews().get(selected.getIndex()).nameText.setTextColor(Color.YELLOW);
 
             CommonUtil.undim(activity.getRoot());
 

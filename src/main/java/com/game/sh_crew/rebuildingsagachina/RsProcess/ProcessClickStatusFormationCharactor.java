@@ -57,7 +57,7 @@ public class ProcessClickStatusFormationCharactor extends ProcessBase {
             Charactor charactor = GameContext.getInstance().getPlayer().getCharactors().get(GameSession.getInstance().getSlot("ActivityStatusFormation").getIndex());
             // Status is recomputed before getStatusText, so the text shows the refreshed values.
             charactor.refreshStatus();
-            ((ActivityStatusFormation.FormationSlotView)activity.getViews().get(GameSession.getInstance().getSlot("ActivityStatusFormation").getIndex())).getText().
+            activity.getViews().get(GameSession.getInstance().getSlot("ActivityStatusFormation").getIndex()).getText().
                     setText(charactor.getStatusText(activity));
             ret = ProcessResult.Normal;
         }

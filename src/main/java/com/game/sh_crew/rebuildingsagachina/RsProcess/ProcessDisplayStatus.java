@@ -70,19 +70,19 @@ public class ProcessDisplayStatus extends ProcessBase {
                 // This is true when i >= size. With 3 characters, slots 3 and 4 are hidden.
                 if (i > selectList.size() - 1) {
                     // キャラクターなし
-                    ((ActivityStatus.StatusSlotView) activity.getSlots().get(i)).getPortrait().setClickable(false);
-                    ((ActivityStatus.StatusSlotView) activity.getSlots().get(i)).getLabel().setClickable(false);
+                    activity.getSlots().get(i).getPortrait().setClickable(false);
+                    activity.getSlots().get(i).getLabel().setClickable(false);
 
-                    ((ActivityStatus.StatusSlotView) activity.getSlots().get(i)).getPortrait().setVisibility(View.INVISIBLE);
-                    ((ActivityStatus.StatusSlotView) activity.getSlots().get(i)).getLabel().setVisibility(View.INVISIBLE);
+                    activity.getSlots().get(i).getPortrait().setVisibility(View.INVISIBLE);
+                    activity.getSlots().get(i).getLabel().setVisibility(View.INVISIBLE);
 
                     LogUtil.info("キャラクターなし[index=" + i + "]");
                 } else {
                     // キャラクターあり
 
                     // キャラクターアイコンを設定する
-                    ((ActivityStatus.StatusSlotView) activity.getSlots().get(i)).getPortrait().setImageResource(CommonUtil.getCharactorImageRes(selectList.get(i).getCharactorId()));
-                    ((ActivityStatus.StatusSlotView) activity.getSlots().get(i)).getLabel().setText(selectList.get(i).getSummary(activity));
+                    activity.getSlots().get(i).getPortrait().setImageResource(CommonUtil.getCharactorImageRes(selectList.get(i).getCharactorId()));
+                    activity.getSlots().get(i).getLabel().setText(selectList.get(i).getSummary(activity));
                 }
             }
 

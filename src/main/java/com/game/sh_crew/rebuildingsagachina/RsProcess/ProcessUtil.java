@@ -21,6 +21,7 @@ import com.game.sh_crew.rebuildingsagachina.common.EquipItemList;
 import com.game.sh_crew.rebuildingsagachina.common.LogUtil;
 import com.game.sh_crew.rebuildingsagachina.common.OwnedItem;
 import com.game.sh_crew.rebuildingsagachina.common.model.CharactorType;
+import com.game.sh_crew.rebuildingsagachina.common.model.EquipState;
 import com.game.sh_crew.rebuildingsagachina.common.model.ItemPageList;
 import com.game.sh_crew.rebuildingsagachina.common.model.SlotSelection;
 import com.game.sh_crew.rebuildingsagachina.data.CharactorProfile;
@@ -224,7 +225,7 @@ public class ProcessUtil {
 
         // The page data comes from GameContext under "ItemList". Its item count must not exceed
         // the number of equip views.
-        EquipItemList displayItemList = (EquipItemList) CommonUtil.resolve(GameContext.getInstance().get("ItemList"));
+        EquipItemList displayItemList = (EquipItemList) GameContext.getInstance().get("ItemList");
         List<OwnedItem> displayItems = displayItemList.getItems();
 
         LogUtil.info("displayItemList.size() = " + displayItems.size());
@@ -236,14 +237,14 @@ public class ProcessUtil {
         for (OwnedItem item : displayItems) {
             ItemInfo itemInfo = ItemMaster.getItemInfo(item.getId(), activity);
 
-            ((TextView) (activity.getEquipViews().get(index))).setText(itemInfo.text);
+            activity.getEquipViews().get(index).setText(itemInfo.text);
 
             LogUtil.info(itemInfo.text);
 
             // 装備品ではない場合も装備不可
             if (!itemInfo.equipable) {
                 LogUtil.info("装備品ではない");
-                CommonUtil.dim((activity.getEquipViews().get(index)));
+                CommonUtil.dim(activity.getEquipViews().get(index));
                 index++;
                 continue;
             }
@@ -251,8 +252,8 @@ public class ProcessUtil {
             // 装備中の場合装備不可
             if (item.getCount() > 0 && charactor.getEquipStatus().getId().equals(item.getId())) {
                 LogUtil.info("現在装備中 id = " + item.getId());
-                ((activity.getEquipViews().get(index))).setTextColor(Color.YELLOW);
-                ((activity.getEquipViews().get(index))).setClickable(false);
+                activity.getEquipViews().get(index).setTextColor(Color.YELLOW);
+                activity.getEquipViews().get(index).setClickable(false);
                 index++;
                 continue;
             }
@@ -260,7 +261,7 @@ public class ProcessUtil {
             // 全て装備された場合装備不可能
             if (item.getCount() >= item.getMax()) {
                 LogUtil.info("すべて装備されているため、装備不可能");
-                CommonUtil.dim((activity.getEquipViews().get(index)));
+                CommonUtil.dim(activity.getEquipViews().get(index));
                 index++;
                 continue;
             }
@@ -270,7 +271,7 @@ public class ProcessUtil {
             boolean reqOk = false;
 
             for (EquipCondition req : itemInfo.requirements) {
-                if (req.getStatus() == com.game.sh_crew.rebuildingsagachina.common.model.EquipState.EquipOK) {
+                if (req.getStatus() == EquipState.EquipOK) {
                     // 条件は一つだけ満たせばよい
                     equip = true;
                     // 追加条件をクリアしているか
@@ -286,14 +287,14 @@ public class ProcessUtil {
             if (equip && !reqOk) {
                 // 条件を一つも満たさない場合装備不可
                 LogUtil.info("当該キャラクターには装備不可能");
-                CommonUtil.dim((activity.getEquipViews().get(index)));
+                CommonUtil.dim(activity.getEquipViews().get(index));
                 index++;
                 continue;
             }
 
             // 装備可能の場合、明るくする
             LogUtil.info("装備可能[" + item.getId() + "]");
-            CommonUtil.undim((activity.getEquipViews().get(index)));
+            CommonUtil.undim(activity.getEquipViews().get(index));
             activity.getEquipViews().get(index).setTextColor(Color.WHITE);
             activity.getEquipViews().get(index).setClickable(true);
             index++;
@@ -302,7 +303,7 @@ public class ProcessUtil {
         // 残りのアイテム枠は不可能にする
         for (; index < displayItemList.getRows(); index++) {
             LogUtil.info("i = " + index);
-            CommonUtil.dim(((activity.getEquipViews().get(index))));
+            CommonUtil.dim(activity.getEquipViews().get(index));
             activity.getEquipViews().get(index).setVisibility(View.INVISIBLE);
         }
 

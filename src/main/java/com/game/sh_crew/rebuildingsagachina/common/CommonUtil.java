@@ -54,14 +54,6 @@ public class CommonUtil {
         return context.getString(R.string.equip_count, count);
     }
 
-    /**
-     * GameContext に保存した値を呼び出し元の型で返す
-     */
-    @SuppressWarnings("unchecked")
-    public static <T> T resolve(Object value) {
-        return (T) value;
-    }
-
     public static String describeItem(ItemInfo info, Context context) {
         return context.getString(info.equipable ? R.string.item_equipable : R.string.item_not_equipable, info.text);
     }
