@@ -31,6 +31,13 @@ public class CommonUtil {
         return resources.getIdentifier(name, type, R.class.getPackage().getName());
     }
 
+    /**
+     * 名前で指定した文字列配列
+     */
+    public static String[] getStringArray(Context context, String name) {
+        return context.getResources().getStringArray(getResourceId(context.getResources(), name, "array"));
+    }
+
     public static Bitmap loadBitmap(Resources resources, String name) {
         return BitmapFactory.decodeResource(resources, getResourceId(resources, name, "drawable"));
     }

@@ -12,7 +12,7 @@ import com.game.sh_crew.rebuildingsagachina.common.model.CharactorType;
 public class CharactorProfileLoader {
 
     public static CharactorProfile load(CharactorType type, Context context) {
-        String[] values = context.getResources().getStringArray(CommonUtil.getResourceId(context.getResources(), type.toString(), "array"));
+        String[] values = CommonUtil.getStringArray(context, type.toString());
         CharactorProfile ret = new CharactorProfile();
         ret.name = values[0];
         ret.imageId = values[1];

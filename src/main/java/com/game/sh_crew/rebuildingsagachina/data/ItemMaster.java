@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ItemMaster {
 
     public static ItemInfo getItemInfo(String id, Context context) {
-        String[] values = context.getResources().getStringArray(CommonUtil.getResourceId(context.getResources(), id, "array"));
+        String[] values = CommonUtil.getStringArray(context, id);
         ItemInfo ret = new ItemInfo();
         ret.text = values[0];
         ret.equipable = Boolean.parseBoolean(values[1]);

@@ -16,7 +16,7 @@ public class WalkSelector {
     public static List<WalkConversation> select(List<String> ids, boolean introPlayed, Context context) {
         List<WalkConversation> ret = new ArrayList<>();
         for (String id : ids) {
-            String[] values = context.getResources().getStringArray(CommonUtil.getResourceId(context.getResources(), id, "array"));
+            String[] values = CommonUtil.getStringArray(context, id);
             WalkConversation conversation = new WalkConversation();
             conversation.id = id;
             conversation.text = values[0];
